@@ -1,0 +1,90 @@
+package com.dravovia.ui.components
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.HelpOutline
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * Composable singletons — lambdas without captured variables, shared
+ * by the navigation drawer instead of being recreated on every composition.
+ */
+object ComposableSingletonsNavigationDrawer {
+    /**
+     * Left inset works out to 16dp padding + 20dp icon + 12dp spacer, so the text starts 48dp from
+     * the row's edge.
+     */
+    internal val `lambda$1955042019`: @Composable () -> Unit = {
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp),
+            horizontalArrangement = androidx.compose.foundation.layout.Arrangement.Start,
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
+        ) {
+            // Null description because the text beside it already names the item, so screen
+            // readers do not read it twice.
+            Icon(
+                imageVector = Icons.Outlined.HelpOutline,
+                contentDescription = null,
+                modifier = Modifier.size(20.dp),
+                tint = androidx.compose.material3.MaterialTheme.colorScheme.primary
+            )
+            Spacer(Modifier.width(12.dp))
+            Text(
+                text = "How to Use Corridor",
+                style = androidx.compose.material3.MaterialTheme.typography.bodyMedium,
+                color = androidx.compose.material3.MaterialTheme.colorScheme.onSurface
+            )
+        }
+    }
+    /**
+     * RowScope receiver fits a Row-based slot such as button content; no style is set, so the
+     * slot's text style applies.
+     */
+    internal val `lambda$_1447511695`: @Composable RowScope.() -> Unit = {
+        Text(
+            text = "Stop Service"
+        )
+    }
+    /**
+     * Drawn as text in headlineMedium, so its size follows the typography scale instead of a fixed
+     * dp size.
+     */
+    internal val `lambda$_1597646510`: @Composable () -> Unit = {
+        Text(
+            text = "\u2715",
+            style = androidx.compose.material3.MaterialTheme.typography.headlineMedium
+        )
+    }
+    internal val `lambda$_1593202126`: @Composable RowScope.() -> Unit = {
+        Text(
+            text = "Enable",
+            style = androidx.compose.material3.MaterialTheme.typography.labelSmall
+        )
+    }
+    /**
+     * The embedded newline gives two lines from one Text. The ColumnScope receiver ties it to a
+     * Column slot.
+     */
+    internal val `lambda$552381967`: @Composable ColumnScope.() -> Unit = {
+        Text(
+            text = "Corridor Clipboard Sync\nVersion 1.0",
+            modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
+            style = androidx.compose.material3.MaterialTheme.typography.bodySmall,
+            color = androidx.compose.material3.MaterialTheme.colorScheme.onSurfaceVariant
+        )
+    }
+}
