@@ -76,7 +76,6 @@ class SyncService : Service() {
         socket = null
         status.value = "Disconnected"
         running = false
-        stopForeground(STOP_FOREGROUND_REMOVE)
         super.onDestroy()
     }
 

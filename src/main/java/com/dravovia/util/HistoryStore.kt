@@ -28,9 +28,7 @@ class HistoryStore(ctx: Context) : SharedPreferences.OnSharedPreferenceChangeLis
         }
     }
 
-    // The time is the list key, so it stays unique when two texts come in the same millisecond.
-    fun add(content: String) =
-        save(history + Entry(content, maxOf(System.currentTimeMillis(), (history.lastOrNull()?.time ?: 0) + 1)))
+    fun add(content: String) = save(history + Entry(content, System.currentTimeMillis()))
 
     fun clear() = save(emptyList())
 
