@@ -25,7 +25,7 @@ fun AppHeader(drawerState: DrawerState, showHelp: MutableState<Boolean>, showSto
         Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.primaryContainer).padding(4.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        IconButton(onClick = { scope.launch { drawerState.open() } }, content = singletons.`lambda$1975892381`)
+        IconButton(onClick = { scope.launch { drawerState.open() } }, content = singletons.menuIcon)
         Column(Modifier.weight(1f)) {
             Text(stringResource(R.string.app_name), style = MaterialTheme.typography.titleLarge)
             Text(status, style = MaterialTheme.typography.labelSmall)
@@ -33,19 +33,19 @@ fun AppHeader(drawerState: DrawerState, showHelp: MutableState<Boolean>, showSto
         if (status == "Disconnected") {
             TextButton(
                 onClick = { ctx.sendBroadcast(Intent(SyncService.RECONNECT).setPackage(ctx.packageName)) },
-                content = singletons.`lambda$98743791`
+                content = singletons.retryContent
             )
         } else {
-            TextButton(onClick = { showStop.value = true }, content = singletons.`lambda$1062520646`)
+            TextButton(onClick = { showStop.value = true }, content = singletons.stopContent)
         }
-        IconButton(onClick = { showHelp.value = true }, content = singletons.`lambda$_1997462621`)
+        IconButton(onClick = { showHelp.value = true }, content = singletons.helpIcon)
     }
     if (showHelp.value) {
         AlertDialog(
             onDismissRequest = { showHelp.value = false },
             confirmButton = { TextButton(onClick = { showHelp.value = false }) { Text("Got it") } },
-            icon = singletons.`lambda$121507575`,
-            title = singletons.`lambda$1706827354`,
+            icon = singletons.infoIcon,
+            title = singletons.helpTitle,
             text = {
                 Text(
                     "Type a text and tap Sync to send it to your other devices.\n" +

@@ -26,7 +26,7 @@ object ComposableSingletonsAppHeader {
      * Tint is read from the theme when this composes, so the icon follows light or dark scheme
      * changes without being rebuilt. The "Menu" label is what screen readers announce.
      */
-    internal val `lambda$1975892381`: @Composable () -> Unit = {
+    internal val menuIcon: @Composable () -> Unit = {
         androidx.compose.material3.Icon(
             imageVector = Icons.Outlined.Menu,
             contentDescription = "Menu",
@@ -36,7 +36,7 @@ object ComposableSingletonsAppHeader {
     /**
      * Labelled "Help" so the icon has a spoken name, since no visible text sits beside it here.
      */
-    internal val `lambda$_1997462621`: @Composable () -> Unit = {
+    internal val helpIcon: @Composable () -> Unit = {
         androidx.compose.material3.Icon(
             imageVector = Icons.Outlined.HelpOutline,
             contentDescription = "Help",
@@ -46,20 +46,20 @@ object ComposableSingletonsAppHeader {
     /**
      * Null description marks the icon as decorative, so screen readers skip it.
      */
-    internal val `lambda$121507575`: @Composable () -> Unit = {
+    internal val infoIcon: @Composable () -> Unit = {
         androidx.compose.material3.Icon(
             imageVector = Icons.Outlined.Info,
             contentDescription = null
         )
     }
-    internal val `lambda$1706827354`: @Composable () -> Unit = {
+    internal val helpTitle: @Composable () -> Unit = {
         Text("How to Use Corridor")
     }
     /**
      * RowScope receiver means this only fits a Row-based slot. The layout is a 12dp icon, then a
      * 3dp gap, so the label starts 15dp in. Icon and text share the error colour.
      */
-    internal val `lambda$98743791`: @Composable RowScope.() -> Unit = {
+    internal val retryContent: @Composable RowScope.() -> Unit = {
         Icon(
             imageVector = Icons.Outlined.Refresh,
             contentDescription = null,
@@ -77,7 +77,7 @@ object ComposableSingletonsAppHeader {
      * Same 12dp + 3dp layout and error colour as the retry content, so the two swap in place
      * without shifting. The icon is decorative because "Stop" carries the meaning.
      */
-    internal val `lambda$1062520646`: @Composable RowScope.() -> Unit = {
+    internal val stopContent: @Composable RowScope.() -> Unit = {
         Icon(
             imageVector = Icons.Outlined.StopCircle,
             contentDescription = null,

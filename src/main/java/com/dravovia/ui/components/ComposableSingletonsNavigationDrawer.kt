@@ -28,7 +28,7 @@ object ComposableSingletonsNavigationDrawer {
      * Left inset works out to 16dp padding + 20dp icon + 12dp spacer, so the text starts 48dp from
      * the row's edge.
      */
-    internal val `lambda$1955042019`: @Composable () -> Unit = {
+    internal val helpItem: @Composable () -> Unit = {
         Row(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp),
             horizontalArrangement = androidx.compose.foundation.layout.Arrangement.Start,
@@ -54,7 +54,7 @@ object ComposableSingletonsNavigationDrawer {
      * RowScope receiver fits a Row-based slot such as button content; no style is set, so the
      * slot's text style applies.
      */
-    internal val `lambda$_1447511695`: @Composable RowScope.() -> Unit = {
+    internal val stopServiceContent: @Composable RowScope.() -> Unit = {
         Text(
             text = "Stop Service"
         )
@@ -63,13 +63,13 @@ object ComposableSingletonsNavigationDrawer {
      * Drawn as text in headlineMedium, so its size follows the typography scale instead of a fixed
      * dp size.
      */
-    internal val `lambda$_1597646510`: @Composable () -> Unit = {
+    internal val closeIcon: @Composable () -> Unit = {
         Text(
             text = "\u2715",
             style = androidx.compose.material3.MaterialTheme.typography.headlineMedium
         )
     }
-    internal val `lambda$_1593202126`: @Composable RowScope.() -> Unit = {
+    internal val enableContent: @Composable RowScope.() -> Unit = {
         Text(
             text = "Enable",
             style = androidx.compose.material3.MaterialTheme.typography.labelSmall
@@ -79,7 +79,7 @@ object ComposableSingletonsNavigationDrawer {
      * The embedded newline gives two lines from one Text. The ColumnScope receiver ties it to a
      * Column slot.
      */
-    internal val `lambda$552381967`: @Composable ColumnScope.() -> Unit = {
+    internal val versionText: @Composable ColumnScope.() -> Unit = {
         Text(
             text = "Corridor Clipboard Sync\nVersion 1.0",
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),

@@ -28,17 +28,17 @@ fun NavigationDrawer(drawerState: DrawerState, showHelp: MutableState<Boolean>, 
         IconButton(
             onClick = { scope.launch { closeDrawer(drawerState) } },
             modifier = Modifier.align(Alignment.End),
-            content = singletons.`lambda$_1597646510`
+            content = singletons.closeIcon
         )
-        Box(Modifier.clickable { showHelp.value = true }) { singletons.`lambda$1955042019`() }
+        Box(Modifier.clickable { showHelp.value = true }) { singletons.helpItem() }
         if (!granted.value) {
             Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
                 Text("Notifications are off", Modifier.weight(1f), style = MaterialTheme.typography.bodyMedium)
-                TextButton(onClick = { request.launch(notifications) }, content = singletons.`lambda$_1593202126`)
+                TextButton(onClick = { request.launch(notifications) }, content = singletons.enableContent)
             }
         }
         Spacer(Modifier.weight(1f))
-        Button({ showStop.value = true }, Modifier.fillMaxWidth().padding(16.dp), content = singletons.`lambda$_1447511695`)
-        singletons.`lambda$552381967`(this)
+        Button({ showStop.value = true }, Modifier.fillMaxWidth().padding(16.dp), content = singletons.stopServiceContent)
+        singletons.versionText(this)
     }
 }

@@ -25,24 +25,24 @@ internal object `ComposableSingletons$RunningViewKt` {
    * Stop-service confirmation pieces: this title, the body below, and the Stop and Cancel labels
    * further down.
    */
-  internal val `lambda$1642914853`: @Composable () -> Unit = {
+  internal val stopTitle: @Composable () -> Unit = {
     Text(
         text = "Stop Service?")
   }
 
-  internal val `lambda$-459538650`: @Composable () -> Unit = {
+  internal val stopText: @Composable () -> Unit = {
     Text(
         text = "Are you sure you want to stop the clipboard sync service?"
         )
   }
 
-  internal val `lambda$-1109771618`: @Composable RowScope.() -> Unit = {
+  internal val stopConfirmContent: @Composable RowScope.() -> Unit = {
     Text(
         text = "Stop"
         )
   }
 
-  internal val `lambda$-1019711328`: @Composable RowScope.() -> Unit = {
+  internal val stopDismissContent: @Composable RowScope.() -> Unit = {
     Text(
         text = "Cancel"
         )
@@ -52,31 +52,31 @@ internal object `ComposableSingletons$RunningViewKt` {
    * Clear-history confirmation pieces follow the same title, body, confirm and dismiss pattern as
    * the stop-service ones.
    */
-  internal val `lambda$795610574`: @Composable () -> Unit = {
+  internal val clearTitle: @Composable () -> Unit = {
     Text(
         text = "Clear History?"
         )
   }
 
-  internal val `lambda$-1027576689`: @Composable () -> Unit = {
+  internal val clearText: @Composable () -> Unit = {
     Text(
         text = "Are you sure you want to clear all clipboard history? This cannot be undone."
         )
   }
 
-  internal val `lambda$1163766279`: @Composable RowScope.() -> Unit = {
+  internal val clearConfirmContent: @Composable RowScope.() -> Unit = {
     Text(
         text = "Clear"
         )
   }
 
-  internal val `lambda$1812359049`: @Composable RowScope.() -> Unit = {
+  internal val clearDismissContent: @Composable RowScope.() -> Unit = {
     Text(
         text = "Cancel"
         )
   }
 
-  internal val `lambda$1492991054`: @Composable () -> Unit = {
+  internal val inputPlaceholder: @Composable () -> Unit = {
     Text(
         text = "Type something to sync..."
         )
@@ -85,7 +85,7 @@ internal object `ComposableSingletons$RunningViewKt` {
   /**
    * Runs as lazy-list item content; it draws nothing and only adds an 8dp vertical gap.
    */
-  internal val `lambda$-1658080845`: @Composable LazyItemScope.() -> Unit = {
+  internal val bottomSpacer: @Composable LazyItemScope.() -> Unit = {
     Spacer(modifier= Modifier.height(8.dp))
   }
 
@@ -93,7 +93,7 @@ internal object `ComposableSingletons$RunningViewKt` {
    * Icon-only content, so "Copy" is the only label accessibility services get; it must stay
    * non-null.
    */
-  internal val `lambda$1876219155`: @Composable RowScope.() -> Unit = {
+  internal val copyInputContent: @Composable RowScope.() -> Unit = {
     Icon(imageVector=Icons.Outlined.ContentCopy, contentDescription="Copy",
         modifier= Modifier.size(16.dp))
   }
@@ -102,7 +102,7 @@ internal object `ComposableSingletons$RunningViewKt` {
    * The icon has a null description because the Text beside it already names the action; 14dp icon
    * plus 4dp gap before the label.
    */
-  internal val `lambda$1808969468`: @Composable RowScope.() -> Unit = {
+  internal val clearInputContent: @Composable RowScope.() -> Unit = {
     Icon(imageVector=Icons.Outlined.Delete, contentDescription=null,
         modifier= Modifier.size(14.dp))
     Spacer(modifier= Modifier.width(4.dp))
@@ -112,7 +112,7 @@ internal object `ComposableSingletons$RunningViewKt` {
         )
   }
 
-  internal val `lambda$429184155`: @Composable RowScope.() -> Unit = {
+  internal val syncContent: @Composable RowScope.() -> Unit = {
     Icon(imageVector=Icons.Outlined.Send, contentDescription=null,
         modifier= Modifier.size(14.dp))
     Spacer(modifier= Modifier.width(4.dp))
@@ -126,7 +126,7 @@ internal object `ComposableSingletons$RunningViewKt` {
    * Same layout as the other Clear content but with labelMedium, so the two Clear labels differ in
    * size.
    */
-  internal val `lambda$-1539467864`: @Composable RowScope.() -> Unit = {
+  internal val clearHistoryContent: @Composable RowScope.() -> Unit = {
     Icon(imageVector=Icons.Outlined.Delete, contentDescription=null,
         modifier= Modifier.size(14.dp))
     Spacer(modifier= Modifier.width(4.dp))
@@ -136,7 +136,7 @@ internal object `ComposableSingletons$RunningViewKt` {
         )
   }
 
-  internal val `lambda$-66117407`: @Composable RowScope.() -> Unit = {
+  internal val useContent: @Composable RowScope.() -> Unit = {
     Icon(imageVector=Icons.Outlined.Edit, contentDescription=null,
         modifier= Modifier.size(14.dp))
     Spacer(modifier= Modifier.width(4.dp))
@@ -149,7 +149,7 @@ internal object `ComposableSingletons$RunningViewKt` {
   /**
    * Icon-only like the other Copy icon, so its description must stay non-null too.
    */
-  internal val `lambda$-506260086`: @Composable RowScope.() -> Unit = {
+  internal val copyEntryContent: @Composable RowScope.() -> Unit = {
     Icon(imageVector=Icons.Outlined.ContentCopy, contentDescription="Copy",
         modifier= Modifier.size(16.dp))
   }
