@@ -27,27 +27,27 @@ object ComposableSingletonsAppHeader {
      * changes without being rebuilt. The "Menu" label is what screen readers announce.
      */
     internal val menuIcon: @Composable () -> Unit = {
-        androidx.compose.material3.Icon(
+        Icon(
             imageVector = Icons.Outlined.Menu,
             contentDescription = "Menu",
-            tint = androidx.compose.material3.MaterialTheme.colorScheme.onPrimaryContainer
+            tint = MaterialTheme.colorScheme.onPrimaryContainer
         )
     }
     /**
      * Labelled "Help" so the icon has a spoken name, since no visible text sits beside it here.
      */
     internal val helpIcon: @Composable () -> Unit = {
-        androidx.compose.material3.Icon(
+        Icon(
             imageVector = Icons.Outlined.HelpOutline,
             contentDescription = "Help",
-            tint = androidx.compose.material3.MaterialTheme.colorScheme.onPrimaryContainer
+            tint = MaterialTheme.colorScheme.onPrimaryContainer
         )
     }
     /**
      * Null description marks the icon as decorative, so screen readers skip it.
      */
     internal val infoIcon: @Composable () -> Unit = {
-        androidx.compose.material3.Icon(
+        Icon(
             imageVector = Icons.Outlined.Info,
             contentDescription = null
         )
@@ -64,13 +64,13 @@ object ComposableSingletonsAppHeader {
             imageVector = Icons.Outlined.Refresh,
             contentDescription = null,
             modifier = Modifier.size(12.dp),
-            tint = androidx.compose.material3.MaterialTheme.colorScheme.error
+            tint = MaterialTheme.colorScheme.error
         )
         Spacer(Modifier.width(3.dp))
         Text(
             "Retry",
-            color = androidx.compose.material3.MaterialTheme.colorScheme.error,
-            style = androidx.compose.material3.MaterialTheme.typography.labelSmall
+            color = MaterialTheme.colorScheme.error,
+            style = MaterialTheme.typography.labelSmall
         )
     }
     /**
@@ -82,13 +82,13 @@ object ComposableSingletonsAppHeader {
             imageVector = Icons.Outlined.StopCircle,
             contentDescription = null,
             modifier = Modifier.size(12.dp),
-            tint = androidx.compose.material3.MaterialTheme.colorScheme.error
+            tint = MaterialTheme.colorScheme.error
         )
         Spacer(Modifier.width(3.dp))
         Text(
             "Stop",
-            color = androidx.compose.material3.MaterialTheme.colorScheme.error,
-            style = androidx.compose.material3.MaterialTheme.typography.labelSmall
+            color = MaterialTheme.colorScheme.error,
+            style = MaterialTheme.typography.labelSmall
         )
     }
 }

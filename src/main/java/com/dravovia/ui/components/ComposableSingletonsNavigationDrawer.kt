@@ -31,8 +31,8 @@ object ComposableSingletonsNavigationDrawer {
     internal val helpItem: @Composable () -> Unit = {
         Row(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp),
-            horizontalArrangement = androidx.compose.foundation.layout.Arrangement.Start,
-            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically
         ) {
             // Null description because the text beside it already names the item, so screen
             // readers do not read it twice.
@@ -40,13 +40,13 @@ object ComposableSingletonsNavigationDrawer {
                 imageVector = Icons.Outlined.HelpOutline,
                 contentDescription = null,
                 modifier = Modifier.size(20.dp),
-                tint = androidx.compose.material3.MaterialTheme.colorScheme.primary
+                tint = MaterialTheme.colorScheme.primary
             )
             Spacer(Modifier.width(12.dp))
             Text(
                 text = "How to Use Corridor",
-                style = androidx.compose.material3.MaterialTheme.typography.bodyMedium,
-                color = androidx.compose.material3.MaterialTheme.colorScheme.onSurface
+                style = MaterialTheme.typography.bodyMedium,
+                color = MaterialTheme.colorScheme.onSurface
             )
         }
     }
@@ -66,13 +66,13 @@ object ComposableSingletonsNavigationDrawer {
     internal val closeIcon: @Composable () -> Unit = {
         Text(
             text = "\u2715",
-            style = androidx.compose.material3.MaterialTheme.typography.headlineMedium
+            style = MaterialTheme.typography.headlineMedium
         )
     }
     internal val enableContent: @Composable RowScope.() -> Unit = {
         Text(
             text = "Enable",
-            style = androidx.compose.material3.MaterialTheme.typography.labelSmall
+            style = MaterialTheme.typography.labelSmall
         )
     }
     /**
@@ -83,8 +83,8 @@ object ComposableSingletonsNavigationDrawer {
         Text(
             text = "Corridor Clipboard Sync\nVersion 1.0",
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
-            style = androidx.compose.material3.MaterialTheme.typography.bodySmall,
-            color = androidx.compose.material3.MaterialTheme.colorScheme.onSurfaceVariant
+            style = MaterialTheme.typography.bodySmall,
+            color = MaterialTheme.colorScheme.onSurfaceVariant
         )
     }
 }

@@ -12,7 +12,7 @@ internal class CopyAndSyncAction(
     private val entry: HistoryStore.Entry
 ) : () -> Unit {
     override fun invoke() {
-        val clipboard = ctx.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val clipboard = ctx.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText("Corridor", entry.content))
         
         // setPackage restricts delivery to receivers in this app only.
